@@ -1,0 +1,236 @@
+package com.draratix.android.sdk.om;
+
+import android.view.View;
+
+import b.f.b.k;
+
+import com.draratix.android.sdk.assert_.ThreadAssert;
+import com.draratix.android.sdk.model.vast.VastAd;
+import com.draratix.android.sdk.model.vast.VastAdVerification;
+import com.draratix.android.sdk.model.vast.VastVerificationResource;
+import com.draratix.android.sdk.tracking.VideoTracker;
+import com.draratix.android.sdk.utility.DraraTixLog;
+
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Builds one measurement ad session for a VAST ad. It keeps the ad events and video events created
+ * from that session, and hands out a video tracker backed by those events.
+ */
+public final class OmAdSession implements OmSessionHandler {
+    /**
+     * adEvents, adSession and videoEvents stay null until startSession succeeds in creating them,
+     * and each use below checks for null first.
+     */
+    public com.iab.omid.library.jungroup.adsession.a_2 adEvents;
+    public com.iab.omid.library.jungroup.adsession.b_2 adSession;
+    public final String customReferenceData;
+    public final ThreadAssert threadAssert;
+    public final com.iab.omid.library.jungroup.adsession.j partner;
+    public final String omJsContent;
+    public final VastAd vastAd;
+    public com.iab.omid.library.jungroup.adsession.media.b_2 videoEvents;
+
+    public OmAdSession(com.iab.omid.library.jungroup.adsession.j omPartner, String omJSContent, VastAd vastAd,
+            String customReferenceData, ThreadAssert threadAssert) {
+        k.c(omPartner, "omPartner");
+        k.c(omJSContent, "omJSContent");
+        k.c(vastAd, "vastAd");
+        k.c(customReferenceData, "customReferenceData");
+        k.c(threadAssert, "assert");
+        this.partner = omPartner;
+        this.omJsContent = omJSContent;
+        this.vastAd = vastAd;
+        this.customReferenceData = customReferenceData;
+        this.threadAssert = threadAssert;
+    }
+
+    /**
+     * Steps run in this order: build the context and session, run the shared start, create the
+     * event objects, call a() on the session, send the load properties, then the impression. If
+     * any step fails, it is only logged, and later steps are skipped when what they need is still
+     * null.
+     */
+    @Override
+    public void startSession(View view) {
+        k.c(view, "adView");
+        com.iab.omid.library.jungroup.adsession.i impressionOwner = com.iab.omid.library.jungroup.adsession.i.NATIVE;
+        com.iab.omid.library.jungroup.adsession.i mediaEventsOwner = com.iab.omid.library.jungroup.adsession.i.NATIVE;
+        List<VastAdVerification> adVerifications = this.vastAd.getAdVerifications();
+        try {
+            com.iab.omid.library.jungroup.adsession.d adSessionContext = createAdSessionContext(adVerifications);
+            // A null context happens when omJsContent is empty. In that case no session is
+            // created, and the rest of the method finds getAdSession() null.
+            if (adSessionContext == null) {
+                DraraTixLog.e("OM AdSessionContext is null.");
+            } else {
+                this.adSession = com.iab.omid.library.jungroup.adsession.b_2.a(
+                        com.iab.omid.library.jungroup.adsession.c_2.a(com.iab.omid.library.jungroup.adsession.f.VIDEO,
+                                com.iab.omid.library.jungroup.adsession.h.BEGIN_TO_RENDER, impressionOwner,
+                                mediaEventsOwner, false),
+                        adSessionContext);
+            }
+        } catch (IllegalArgumentException e) {
+            DraraTixLog.e(k.a("Error creating or configuring open measurement ad session: ", e.getLocalizedMessage()));
+        }
+        // The shared default start runs even when session creation failed.
+        OmSessionHandler.DefaultImpls.startSession(this, view);
+        com.iab.omid.library.jungroup.adsession.b_2 session = getAdSession();
+        if (session != null) {
+            // The ad events and video events come from the same session, so they are only created
+            // when a session exists. If the first creation throws, videoEvents stays null and
+            // createVideoTracker returns a no-op tracker.
+            try {
+                this.adEvents = com.iab.omid.library.jungroup.adsession.a_2.a(session);
+                this.videoEvents = com.iab.omid.library.jungroup.adsession.media.b_2.a(session);
+            } catch (IllegalArgumentException e) {
+                DraraTixLog.e(k.a("Error creating ad or video events with error msg - ", e.getLocalizedMessage()));
+            } catch (IllegalStateException e) {
+                DraraTixLog.e(k.a("Error creating ad or video events with error msg - ", e.getLocalizedMessage()));
+            }
+        }
+        k.c(this, "this");
+        com.iab.omid.library.jungroup.adsession.b_2 currentSession = getAdSession();
+        if (currentSession != null) {
+            currentSession.a();
+        }
+        // Load properties are sent before the impression in a separate try block. A failure
+        // sending them still lets the impression be attempted.
+        try {
+            com.iab.omid.library.jungroup.adsession.a_2 events = this.adEvents;
+            if (events != null) {
+                events.a(createVastProperties());
+            }
+        } catch (Exception e) {
+            DraraTixLog.e(k.a("Error signaling ad load event with error msg - ", e.getLocalizedMessage()));
+        }
+        try {
+            com.iab.omid.library.jungroup.adsession.a_2 events = this.adEvents;
+            if (events != null) {
+                events.a();
+            }
+        } catch (IllegalArgumentException e) {
+            DraraTixLog.e(k.a("Error signaling impression with error msg - ", e.getLocalizedMessage()));
+        } catch (IllegalStateException e) {
+            DraraTixLog.e(k.a("Error signaling impression with error msg - ", e.getLocalizedMessage()));
+        }
+    }
+
+    @Override
+    public void endSession() {
+        OmSessionHandler.DefaultImpls.endSession(this);
+    }
+
+    @Override
+    public void registerAdView(View view) {
+        OmSessionHandler.DefaultImpls.registerAdView(this, view);
+    }
+
+    @Override
+    public void addFriendlyObstruction(View view, com.iab.omid.library.jungroup.adsession.g purpose, String reason) {
+        // The reason argument is not passed on to the default implementation.
+        OmSessionHandler.DefaultImpls.addFriendlyObstruction(this, view, purpose);
+    }
+
+    /**
+     * The argument is ignored; the stored session is cleared whatever is passed.
+     */
+    @Override
+    public void clearAdSession(com.iab.omid.library.jungroup.adsession.b_2 adSession) {
+        this.adSession = null;
+    }
+
+    @Override
+    public void markReady() {
+        OmSessionHandler.DefaultImpls.markReady(this);
+    }
+
+    @Override
+    public com.iab.omid.library.jungroup.adsession.b_2 getAdSession() {
+        return this.adSession;
+    }
+
+    /**
+     * Returns null when omJsContent is empty. Otherwise, each resource of each verification
+     * becomes one script entry. A resource whose URL cannot be parsed, or whose checks fail, is
+     * logged and skipped without affecting the others, so the list may be empty.
+     */
+    public final com.iab.omid.library.jungroup.adsession.d createAdSessionContext(List<VastAdVerification> list) {
+        if (this.omJsContent.length() == 0) {
+            return null;
+        }
+        ArrayList<com.iab.omid.library.jungroup.adsession.k> arrayList = new ArrayList<>();
+        for (VastAdVerification vastAdVerification : list) {
+            for (VastVerificationResource vastVerificationResource : vastAdVerification.resources) {
+                try {
+                    com.iab.omid.library.jungroup.adsession.k verificationScriptResource = null;
+                    // When verification parameters are present, a vendor key is required as well.
+                    // Without parameters, only the URL is kept, and the vendor key and parameters
+                    // are passed as null.
+                    if (vastAdVerification.verificationParameters != null) {
+                        String vendorKey = vastAdVerification.vendorKey;
+                        URL url = new URL(vastVerificationResource.url);
+                        String verificationParameters = vastAdVerification.verificationParameters;
+                        com.iab.omid.library.jungroup.d.c_2.a(vendorKey, "VendorKey is null or empty");
+                        com.iab.omid.library.jungroup.d.c_2.a(url, "ResourceURL is null");
+                        com.iab.omid.library.jungroup.d.c_2.a(verificationParameters,
+                                "VerificationParameters is null or empty");
+                        verificationScriptResource = new com.iab.omid.library.jungroup.adsession.k(vendorKey, url,
+                                verificationParameters);
+                    } else {
+                        URL url = new URL(vastVerificationResource.url);
+                        com.iab.omid.library.jungroup.d.c_2.a(url, "ResourceURL is null");
+                        verificationScriptResource = new com.iab.omid.library.jungroup.adsession.k(null, url, null);
+                    }
+                    k.b(verificationScriptResource, "verificationScriptResource");
+                    arrayList.add(verificationScriptResource);
+                } catch (Exception e) {
+                    DraraTixLog.e(k.a("Error converting vast AdVerification to OM VerificationScriptResource - ",
+                            e.getLocalizedMessage()));
+                }
+            }
+        }
+        com.iab.omid.library.jungroup.adsession.j partner = this.partner;
+        String jsContent = this.omJsContent;
+        String customReferenceData = this.customReferenceData;
+        com.iab.omid.library.jungroup.d.c_2.a(partner, "Partner is null");
+        com.iab.omid.library.jungroup.d.c_2.a((Object) jsContent, "OM SDK JS script content is null");
+        com.iab.omid.library.jungroup.d.c_2.a(arrayList, "VerificationScriptResources is null");
+        // A null value is accepted. A value of 256 characters passes, and 257 throws. startSession
+        // catches that exception and logs it.
+        if (!(customReferenceData == null || customReferenceData.length() <= 256)) {
+            throw new IllegalArgumentException("CustomReferenceData is greater than 256 characters");
+        }
+        return new com.iab.omid.library.jungroup.adsession.d(partner, null, jsContent, arrayList, null,
+                customReferenceData, com.iab.omid.library.jungroup.adsession.e.NATIVE);
+    }
+
+    public final com.iab.omid.library.jungroup.adsession.media.d createVastProperties() {
+        if (this.vastAd.isSkippable()) {
+            // millis is divided by 1000 to give seconds, because the properties take the skip
+            // offset in seconds.
+            float skipOffset = this.vastAd.skipOffset.millis / 1000;
+            com.iab.omid.library.jungroup.adsession.media.c_2 position = com.iab.omid.library.jungroup.adsession.media.c_2.STANDALONE;
+            return new com.iab.omid.library.jungroup.adsession.media.d(true, Float.valueOf(skipOffset), Boolean.TRUE, position);
+        }
+        com.iab.omid.library.jungroup.adsession.media.c_2 position = com.iab.omid.library.jungroup.adsession.media.c_2.STANDALONE;
+        return new com.iab.omid.library.jungroup.adsession.media.d(false, null, Boolean.TRUE, position);
+    }
+
+    /**
+     * If video events were never created, a no-op tracker is returned, so callers always get a
+     * usable tracker.
+     */
+    @Override
+    public VideoTracker createVideoTracker(float volume) {
+        com.iab.omid.library.jungroup.adsession.media.b_2 videoEvents = this.videoEvents;
+        if (videoEvents == null) {
+            k.c(this, "this");
+            return new NoOpVideoTracker();
+        }
+        k.a((Object) videoEvents);
+        return new OmVideoEvents(videoEvents, volume);
+    }
+}

@@ -1,0 +1,206 @@
+package com.draratix.android.sdk.om;
+
+import b.c.d;
+import b.f.b.k;
+import b.t;
+
+import com.draratix.android.sdk.tracking.VideoTracker;
+import com.draratix.android.sdk.utility.DraraTixLog;
+
+import org.json.JSONObject;
+
+/**
+ * Forwards video playback callbacks to the media events object it was built with. Each reporting
+ * method logs the callback, catches the exceptions the calls can throw, logs them, and always
+ * returns t.a, so a tracking failure never stops playback.
+ */
+public final class OmVideoEvents implements VideoTracker {
+    /**
+     * Only onStart reads this, passing it as the second argument alongside 1.0f. It is fixed when
+     * the tracker is created, and onVolumeChanged does nothing.
+     */
+    public final float volume;
+
+    public final com.iab.omid.library.jungroup.adsession.media.b_2 mediaEvents;
+
+    /**
+     * The mediaEvents argument is checked for null here, so every reporting method can use the
+     * field without its own null check.
+     */
+    public OmVideoEvents(com.iab.omid.library.jungroup.adsession.media.b_2 mediaEvents, float volume) {
+        k.c(mediaEvents, "mediaEvents");
+        this.mediaEvents = mediaEvents;
+        this.volume = volume;
+    }
+
+    @Override
+    public Object onStart(d<? super t> continuation) {
+        DraraTixLog.d("onStart");
+        // Both IllegalArgumentException and IllegalStateException are caught and only logged, so a
+        // rejected start call still returns normally.
+        try {
+            com.iab.omid.library.jungroup.adsession.media.b_2 mediaEvents = this.mediaEvents;
+            mediaEvents.a(this.volume, 1.0f);
+        } catch (IllegalArgumentException e) {
+            DraraTixLog.e(k.a("Error notifying video start with error msg - ", e.getLocalizedMessage()));
+        } catch (IllegalStateException e) {
+            DraraTixLog.e(k.a("Error notifying video start with error msg - ", e.getLocalizedMessage()));
+        }
+        return t.a;
+    }
+
+    @Override
+    public Object onFirstQuartile(d<? super t> continuation) {
+        DraraTixLog.d("onFirstQuartile");
+        try {
+            com.iab.omid.library.jungroup.adsession.media.b_2 mediaEvents = this.mediaEvents;
+            // This check runs before the event name is sent. If it throws IllegalStateException,
+            // nothing is sent for this quartile and the error is only logged. onMidpoint,
+            // onThirdQuartile, onSkip, onPause, onResume and onComplete follow the same pattern.
+            com.iab.omid.library.jungroup.d.c_2.b(mediaEvents.a);
+            com.iab.omid.library.jungroup.publisher.a_2 publisher = mediaEvents.a.e_3;
+            // The event name is passed as the literal "firstQuartile" with a null payload. The
+            // other quartile, midpoint, skip, pause, resume and complete methods differ only in
+            // this string.
+            com.iab.omid.library.jungroup.b.f.a.a(publisher.c(), "firstQuartile", (JSONObject) null);
+        } catch (IllegalStateException e) {
+            DraraTixLog.e(k.a("Error notifying video firstQuartile with error msg - ", e.getLocalizedMessage()));
+        }
+        return t.a;
+    }
+
+    /**
+     * These callbacks report nothing and return t.a at once.
+     */
+    @Override
+    public Object onLoaded(d<? super t> continuation) {
+        return t.a;
+    }
+
+    @Override
+    public Object onMidpoint(d<? super t> continuation) {
+        DraraTixLog.d("onMidPoint");
+        try {
+            com.iab.omid.library.jungroup.adsession.media.b_2 mediaEvents = this.mediaEvents;
+            com.iab.omid.library.jungroup.d.c_2.b(mediaEvents.a);
+            com.iab.omid.library.jungroup.publisher.a_2 publisher = mediaEvents.a.e_3;
+            com.iab.omid.library.jungroup.b.f.a.a(publisher.c(), "midpoint", (JSONObject) null);
+        } catch (IllegalStateException e) {
+            DraraTixLog.e(k.a("Error notifying video midpoint with error msg - ", e.getLocalizedMessage()));
+        }
+        return t.a;
+    }
+
+    @Override
+    public Object onBufferStart(d<? super t> continuation) {
+        return t.a;
+    }
+
+    @Override
+    public Object onBufferEnd(d<? super t> continuation) {
+        return t.a;
+    }
+
+    /**
+     * Sends the event name "skipped", which is different from the method name.
+     */
+    @Override
+    public Object onSkip(d<? super t> continuation) {
+        DraraTixLog.d("onSkip");
+        try {
+            com.iab.omid.library.jungroup.adsession.media.b_2 mediaEvents = this.mediaEvents;
+            com.iab.omid.library.jungroup.d.c_2.b(mediaEvents.a);
+            com.iab.omid.library.jungroup.publisher.a_2 publisher = mediaEvents.a.e_3;
+            com.iab.omid.library.jungroup.b.f.a.a(publisher.c(), "skipped", (JSONObject) null);
+        } catch (IllegalStateException e) {
+            DraraTixLog.e(k.a("Error notifying video skipped with error msg - ", e.getLocalizedMessage()));
+        }
+        return t.a;
+    }
+
+    @Override
+    public Object onVolumeChanged(d<? super t> continuation) {
+        return t.a;
+    }
+
+    @Override
+    public Object onThirdQuartile(d<? super t> continuation) {
+        DraraTixLog.d("onThirdQuartile");
+        try {
+            com.iab.omid.library.jungroup.adsession.media.b_2 mediaEvents = this.mediaEvents;
+            com.iab.omid.library.jungroup.d.c_2.b(mediaEvents.a);
+            com.iab.omid.library.jungroup.publisher.a_2 publisher = mediaEvents.a.e_3;
+            com.iab.omid.library.jungroup.b.f.a.a(publisher.c(), "thirdQuartile", (JSONObject) null);
+        } catch (IllegalStateException e) {
+            DraraTixLog.e(k.a("Error notifying video thirdQuartile with error msg - ", e.getLocalizedMessage()));
+        }
+        return t.a;
+    }
+
+    @Override
+    public Object onClick(d<? super t> continuation) {
+        DraraTixLog.d("onClick");
+        try {
+            // A click goes through a different call from the named events, so it catches
+            // IllegalArgumentException as well as IllegalStateException.
+            this.mediaEvents.a(com.iab.omid.library.jungroup.adsession.media.a_2.CLICK);
+        } catch (IllegalStateException e) {
+            DraraTixLog.e(k.a("Error notifying video adUserInteraction with error msg - ", e.getLocalizedMessage()));
+        } catch (IllegalArgumentException e) {
+            DraraTixLog.e(k.a("Error notifying video adUserInteraction with error msg - ", e.getLocalizedMessage()));
+        }
+        return t.a;
+    }
+
+    @Override
+    public Object onProgress(long progress, d<? super t> continuation) {
+        return t.a;
+    }
+
+    @Override
+    public Object onResume(d<? super t> continuation) {
+        DraraTixLog.d("onResume");
+        try {
+            com.iab.omid.library.jungroup.adsession.media.b_2 mediaEvents = this.mediaEvents;
+            com.iab.omid.library.jungroup.d.c_2.b(mediaEvents.a);
+            com.iab.omid.library.jungroup.publisher.a_2 publisher = mediaEvents.a.e_3;
+            com.iab.omid.library.jungroup.b.f.a.a(publisher.c(), "resume", (JSONObject) null);
+        } catch (IllegalStateException e) {
+            DraraTixLog.e(k.a("Error notifying video resume with error msg - ", e.getLocalizedMessage()));
+        }
+        return t.a;
+    }
+
+    @Override
+    public Object onStop(d<? super t> continuation) {
+        return t.a;
+    }
+
+    @Override
+    public Object onPause(d<? super t> continuation) {
+        DraraTixLog.d("onPause");
+        try {
+            com.iab.omid.library.jungroup.adsession.media.b_2 mediaEvents = this.mediaEvents;
+            com.iab.omid.library.jungroup.d.c_2.b(mediaEvents.a);
+            com.iab.omid.library.jungroup.publisher.a_2 publisher = mediaEvents.a.e_3;
+            com.iab.omid.library.jungroup.b.f.a.a(publisher.c(), "pause", (JSONObject) null);
+        } catch (IllegalStateException e) {
+            DraraTixLog.e(k.a("Error notifying video pause with error msg - ", e.getLocalizedMessage()));
+        }
+        return t.a;
+    }
+
+    @Override
+    public Object onComplete(d<? super t> continuation) {
+        DraraTixLog.d("onComplete");
+        try {
+            com.iab.omid.library.jungroup.adsession.media.b_2 mediaEvents = this.mediaEvents;
+            com.iab.omid.library.jungroup.d.c_2.b(mediaEvents.a);
+            com.iab.omid.library.jungroup.publisher.a_2 publisher = mediaEvents.a.e_3;
+            com.iab.omid.library.jungroup.b.f.a.a(publisher.c(), "complete", (JSONObject) null);
+        } catch (IllegalStateException e) {
+            DraraTixLog.e(k.a("Error notifying video complete with error msg - ", e.getLocalizedMessage()));
+        }
+        return t.a;
+    }
+}
