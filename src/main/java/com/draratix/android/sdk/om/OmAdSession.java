@@ -130,8 +130,7 @@ public final class OmAdSession implements OmSessionHandler {
 
     @Override
     public void addFriendlyObstruction(View view, com.iab.omid.library.jungroup.adsession.g purpose, String reason) {
-        // The reason argument is not passed on to the default implementation.
-        OmSessionHandler.DefaultImpls.addFriendlyObstruction(this, view, purpose);
+        OmSessionHandler.DefaultImpls.addFriendlyObstruction(this, view, purpose, reason);
     }
 
     /**

@@ -1,8 +1,9 @@
 package com.draratix.android.sdk.om;
 
-import b.c.d;
 import b.f.b.k;
-import b.t;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import com.draratix.android.sdk.tracking.VideoTracker;
 import com.draratix.android.sdk.utility.DraraTixLog;
@@ -12,7 +13,7 @@ import org.json.JSONObject;
 /**
  * Forwards video playback callbacks to the media events object it was built with. Each reporting
  * method logs the callback, catches the exceptions the calls can throw, logs them, and always
- * returns t.a, so a tracking failure never stops playback.
+ * returns Unit.INSTANCE, so a tracking failure never stops playback.
  */
 public final class OmVideoEvents implements VideoTracker {
     /**
@@ -34,7 +35,7 @@ public final class OmVideoEvents implements VideoTracker {
     }
 
     @Override
-    public Object onStart(d<? super t> continuation) {
+    public Object onStart(Continuation<? super Unit> continuation) {
         DraraTixLog.d("onStart");
         // Both IllegalArgumentException and IllegalStateException are caught and only logged, so a
         // rejected start call still returns normally.
@@ -46,11 +47,11 @@ public final class OmVideoEvents implements VideoTracker {
         } catch (IllegalStateException e) {
             DraraTixLog.e(k.a("Error notifying video start with error msg - ", e.getLocalizedMessage()));
         }
-        return t.a;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public Object onFirstQuartile(d<? super t> continuation) {
+    public Object onFirstQuartile(Continuation<? super Unit> continuation) {
         DraraTixLog.d("onFirstQuartile");
         try {
             com.iab.omid.library.jungroup.adsession.media.b_2 mediaEvents = this.mediaEvents;
@@ -66,19 +67,19 @@ public final class OmVideoEvents implements VideoTracker {
         } catch (IllegalStateException e) {
             DraraTixLog.e(k.a("Error notifying video firstQuartile with error msg - ", e.getLocalizedMessage()));
         }
-        return t.a;
+        return Unit.INSTANCE;
     }
 
     /**
-     * These callbacks report nothing and return t.a at once.
+     * These callbacks report nothing and return Unit.INSTANCE at once.
      */
     @Override
-    public Object onLoaded(d<? super t> continuation) {
-        return t.a;
+    public Object onLoaded(Continuation<? super Unit> continuation) {
+        return Unit.INSTANCE;
     }
 
     @Override
-    public Object onMidpoint(d<? super t> continuation) {
+    public Object onMidpoint(Continuation<? super Unit> continuation) {
         DraraTixLog.d("onMidPoint");
         try {
             com.iab.omid.library.jungroup.adsession.media.b_2 mediaEvents = this.mediaEvents;
@@ -88,24 +89,24 @@ public final class OmVideoEvents implements VideoTracker {
         } catch (IllegalStateException e) {
             DraraTixLog.e(k.a("Error notifying video midpoint with error msg - ", e.getLocalizedMessage()));
         }
-        return t.a;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public Object onBufferStart(d<? super t> continuation) {
-        return t.a;
+    public Object onBufferStart(Continuation<? super Unit> continuation) {
+        return Unit.INSTANCE;
     }
 
     @Override
-    public Object onBufferEnd(d<? super t> continuation) {
-        return t.a;
+    public Object onBufferEnd(Continuation<? super Unit> continuation) {
+        return Unit.INSTANCE;
     }
 
     /**
      * Sends the event name "skipped", which is different from the method name.
      */
     @Override
-    public Object onSkip(d<? super t> continuation) {
+    public Object onSkip(Continuation<? super Unit> continuation) {
         DraraTixLog.d("onSkip");
         try {
             com.iab.omid.library.jungroup.adsession.media.b_2 mediaEvents = this.mediaEvents;
@@ -115,16 +116,16 @@ public final class OmVideoEvents implements VideoTracker {
         } catch (IllegalStateException e) {
             DraraTixLog.e(k.a("Error notifying video skipped with error msg - ", e.getLocalizedMessage()));
         }
-        return t.a;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public Object onVolumeChanged(d<? super t> continuation) {
-        return t.a;
+    public Object onVolumeChanged(Continuation<? super Unit> continuation) {
+        return Unit.INSTANCE;
     }
 
     @Override
-    public Object onThirdQuartile(d<? super t> continuation) {
+    public Object onThirdQuartile(Continuation<? super Unit> continuation) {
         DraraTixLog.d("onThirdQuartile");
         try {
             com.iab.omid.library.jungroup.adsession.media.b_2 mediaEvents = this.mediaEvents;
@@ -134,11 +135,11 @@ public final class OmVideoEvents implements VideoTracker {
         } catch (IllegalStateException e) {
             DraraTixLog.e(k.a("Error notifying video thirdQuartile with error msg - ", e.getLocalizedMessage()));
         }
-        return t.a;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public Object onClick(d<? super t> continuation) {
+    public Object onClick(Continuation<? super Unit> continuation) {
         DraraTixLog.d("onClick");
         try {
             // A click goes through a different call from the named events, so it catches
@@ -149,16 +150,16 @@ public final class OmVideoEvents implements VideoTracker {
         } catch (IllegalArgumentException e) {
             DraraTixLog.e(k.a("Error notifying video adUserInteraction with error msg - ", e.getLocalizedMessage()));
         }
-        return t.a;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public Object onProgress(long progress, d<? super t> continuation) {
-        return t.a;
+    public Object onProgress(long progress, Continuation<? super Unit> continuation) {
+        return Unit.INSTANCE;
     }
 
     @Override
-    public Object onResume(d<? super t> continuation) {
+    public Object onResume(Continuation<? super Unit> continuation) {
         DraraTixLog.d("onResume");
         try {
             com.iab.omid.library.jungroup.adsession.media.b_2 mediaEvents = this.mediaEvents;
@@ -168,16 +169,16 @@ public final class OmVideoEvents implements VideoTracker {
         } catch (IllegalStateException e) {
             DraraTixLog.e(k.a("Error notifying video resume with error msg - ", e.getLocalizedMessage()));
         }
-        return t.a;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public Object onStop(d<? super t> continuation) {
-        return t.a;
+    public Object onStop(Continuation<? super Unit> continuation) {
+        return Unit.INSTANCE;
     }
 
     @Override
-    public Object onPause(d<? super t> continuation) {
+    public Object onPause(Continuation<? super Unit> continuation) {
         DraraTixLog.d("onPause");
         try {
             com.iab.omid.library.jungroup.adsession.media.b_2 mediaEvents = this.mediaEvents;
@@ -187,11 +188,11 @@ public final class OmVideoEvents implements VideoTracker {
         } catch (IllegalStateException e) {
             DraraTixLog.e(k.a("Error notifying video pause with error msg - ", e.getLocalizedMessage()));
         }
-        return t.a;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public Object onComplete(d<? super t> continuation) {
+    public Object onComplete(Continuation<? super Unit> continuation) {
         DraraTixLog.d("onComplete");
         try {
             com.iab.omid.library.jungroup.adsession.media.b_2 mediaEvents = this.mediaEvents;
@@ -201,6 +202,6 @@ public final class OmVideoEvents implements VideoTracker {
         } catch (IllegalStateException e) {
             DraraTixLog.e(k.a("Error notifying video complete with error msg - ", e.getLocalizedMessage()));
         }
-        return t.a;
+        return Unit.INSTANCE;
     }
 }
