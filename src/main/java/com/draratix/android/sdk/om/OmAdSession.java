@@ -210,7 +210,7 @@ public final class OmAdSession implements OmSessionHandler {
         if (this.vastAd.isSkippable()) {
             // millis is divided by 1000 to give seconds, because the properties take the skip
             // offset in seconds.
-            float skipOffset = this.vastAd.skipOffset.millis / 1000;
+            float skipOffset = this.vastAd.skipOffset.millis / 1000f;
             com.iab.omid.library.jungroup.adsession.media.c_2 position = com.iab.omid.library.jungroup.adsession.media.c_2.STANDALONE;
             return new com.iab.omid.library.jungroup.adsession.media.d(true, Float.valueOf(skipOffset), Boolean.TRUE, position);
         }
