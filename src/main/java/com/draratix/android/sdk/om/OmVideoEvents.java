@@ -41,7 +41,7 @@ public final class OmVideoEvents implements VideoTracker {
         // rejected start call still returns normally.
         try {
             com.iab.omid.library.jungroup.adsession.media.b_2 mediaEvents = this.mediaEvents;
-            mediaEvents.a(this.volume, 1.0f);
+            mediaEvents.a(1.0f, this.volume);
         } catch (IllegalArgumentException e) {
             DraraTixLog.e(k.a("Error notifying video start with error msg - ", e.getLocalizedMessage()));
         } catch (IllegalStateException e) {
