@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * The library run once as an app runs it: a VAST video ad measured from its start to its end.
- * Run it with `mvn test -Dtest=Example`; it prints what the measurement stand-in received.
+ * Run it with `mvn -q test -Dtest=Example`; it prints what the measurement stand-in received.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Example {
