@@ -2,7 +2,7 @@ package com.draratix.android.sdk.om;
 
 import android.view.View;
 
-import b.f.b.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.draratix.android.sdk.assert_.ThreadAssert;
 import com.draratix.android.sdk.model.vast.VastAd;
@@ -35,11 +35,11 @@ public final class OmAdSession implements OmSessionHandler {
 
     public OmAdSession(com.iab.omid.library.jungroup.adsession.j omPartner, String omJSContent, VastAd vastAd,
             String customReferenceData, ThreadAssert threadAssert) {
-        k.c(omPartner, "omPartner");
-        k.c(omJSContent, "omJSContent");
-        k.c(vastAd, "vastAd");
-        k.c(customReferenceData, "customReferenceData");
-        k.c(threadAssert, "assert");
+        Intrinsics.checkNotNullParameter(omPartner, "omPartner");
+        Intrinsics.checkNotNullParameter(omJSContent, "omJSContent");
+        Intrinsics.checkNotNullParameter(vastAd, "vastAd");
+        Intrinsics.checkNotNullParameter(customReferenceData, "customReferenceData");
+        Intrinsics.checkNotNullParameter(threadAssert, "assert");
         this.partner = omPartner;
         this.omJsContent = omJSContent;
         this.vastAd = vastAd;
@@ -55,7 +55,7 @@ public final class OmAdSession implements OmSessionHandler {
      */
     @Override
     public void startSession(View view) {
-        k.c(view, "adView");
+        Intrinsics.checkNotNullParameter(view, "adView");
         com.iab.omid.library.jungroup.adsession.i impressionOwner = com.iab.omid.library.jungroup.adsession.i.NATIVE;
         com.iab.omid.library.jungroup.adsession.i mediaEventsOwner = com.iab.omid.library.jungroup.adsession.i.NATIVE;
         List<VastAdVerification> adVerifications = this.vastAd.getAdVerifications();
@@ -73,7 +73,7 @@ public final class OmAdSession implements OmSessionHandler {
                         adSessionContext);
             }
         } catch (IllegalArgumentException e) {
-            DraraTixLog.e(k.a("Error creating or configuring open measurement ad session: ", e.getLocalizedMessage()));
+            DraraTixLog.e("Error creating or configuring open measurement ad session: " + e.getLocalizedMessage());
         }
         // The shared default start runs even when session creation failed.
         OmSessionHandler.DefaultImpls.startSession(this, view);
@@ -86,12 +86,12 @@ public final class OmAdSession implements OmSessionHandler {
                 this.adEvents = com.iab.omid.library.jungroup.adsession.a_2.a(session);
                 this.videoEvents = com.iab.omid.library.jungroup.adsession.media.b_2.a(session);
             } catch (IllegalArgumentException e) {
-                DraraTixLog.e(k.a("Error creating ad or video events with error msg - ", e.getLocalizedMessage()));
+                DraraTixLog.e("Error creating ad or video events with error msg - " + e.getLocalizedMessage());
             } catch (IllegalStateException e) {
-                DraraTixLog.e(k.a("Error creating ad or video events with error msg - ", e.getLocalizedMessage()));
+                DraraTixLog.e("Error creating ad or video events with error msg - " + e.getLocalizedMessage());
             }
         }
-        k.c(this, "this");
+        Intrinsics.checkNotNullParameter(this, "this");
         com.iab.omid.library.jungroup.adsession.b_2 currentSession = getAdSession();
         if (currentSession != null) {
             currentSession.a();
@@ -104,7 +104,7 @@ public final class OmAdSession implements OmSessionHandler {
                 events.a(createVastProperties());
             }
         } catch (Exception e) {
-            DraraTixLog.e(k.a("Error signaling ad load event with error msg - ", e.getLocalizedMessage()));
+            DraraTixLog.e("Error signaling ad load event with error msg - " + e.getLocalizedMessage());
         }
         try {
             com.iab.omid.library.jungroup.adsession.a_2 events = this.adEvents;
@@ -112,9 +112,9 @@ public final class OmAdSession implements OmSessionHandler {
                 events.a();
             }
         } catch (IllegalArgumentException e) {
-            DraraTixLog.e(k.a("Error signaling impression with error msg - ", e.getLocalizedMessage()));
+            DraraTixLog.e("Error signaling impression with error msg - " + e.getLocalizedMessage());
         } catch (IllegalStateException e) {
-            DraraTixLog.e(k.a("Error signaling impression with error msg - ", e.getLocalizedMessage()));
+            DraraTixLog.e("Error signaling impression with error msg - " + e.getLocalizedMessage());
         }
     }
 
@@ -183,11 +183,11 @@ public final class OmAdSession implements OmSessionHandler {
                         com.iab.omid.library.jungroup.d.c_2.a(url, "ResourceURL is null");
                         verificationScriptResource = new com.iab.omid.library.jungroup.adsession.k(null, url, null);
                     }
-                    k.b(verificationScriptResource, "verificationScriptResource");
+                    Intrinsics.checkNotNullExpressionValue(verificationScriptResource, "verificationScriptResource");
                     arrayList.add(verificationScriptResource);
                 } catch (Exception e) {
-                    DraraTixLog.e(k.a("Error converting vast AdVerification to OM VerificationScriptResource - ",
-                            e.getLocalizedMessage()));
+                    DraraTixLog.e("Error converting vast AdVerification to OM VerificationScriptResource - "
+                            + e.getLocalizedMessage());
                 }
             }
         }
@@ -226,10 +226,10 @@ public final class OmAdSession implements OmSessionHandler {
     public VideoTracker createVideoTracker(float volume) {
         com.iab.omid.library.jungroup.adsession.media.b_2 videoEvents = this.videoEvents;
         if (videoEvents == null) {
-            k.c(this, "this");
+            Intrinsics.checkNotNullParameter(this, "this");
             return new NoOpVideoTracker();
         }
-        k.a((Object) videoEvents);
+        Intrinsics.checkNotNull((Object) videoEvents);
         return new OmVideoEvents(videoEvents, volume);
     }
 }

@@ -1,9 +1,8 @@
 package com.draratix.android.sdk.om;
 
-import b.f.b.k;
-
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.draratix.android.sdk.tracking.VideoTracker;
 import com.draratix.android.sdk.utility.DraraTixLog;
@@ -29,7 +28,7 @@ public final class OmVideoEvents implements VideoTracker {
      * field without its own null check.
      */
     public OmVideoEvents(com.iab.omid.library.jungroup.adsession.media.b_2 mediaEvents, float volume) {
-        k.c(mediaEvents, "mediaEvents");
+        Intrinsics.checkNotNullParameter(mediaEvents, "mediaEvents");
         this.mediaEvents = mediaEvents;
         this.volume = volume;
     }
@@ -43,9 +42,9 @@ public final class OmVideoEvents implements VideoTracker {
             com.iab.omid.library.jungroup.adsession.media.b_2 mediaEvents = this.mediaEvents;
             mediaEvents.a(1.0f, this.volume);
         } catch (IllegalArgumentException e) {
-            DraraTixLog.e(k.a("Error notifying video start with error msg - ", e.getLocalizedMessage()));
+            DraraTixLog.e("Error notifying video start with error msg - " + e.getLocalizedMessage());
         } catch (IllegalStateException e) {
-            DraraTixLog.e(k.a("Error notifying video start with error msg - ", e.getLocalizedMessage()));
+            DraraTixLog.e("Error notifying video start with error msg - " + e.getLocalizedMessage());
         }
         return Unit.INSTANCE;
     }
@@ -65,7 +64,7 @@ public final class OmVideoEvents implements VideoTracker {
             // this string.
             com.iab.omid.library.jungroup.b.f.a.a(publisher.c(), "firstQuartile", (JSONObject) null);
         } catch (IllegalStateException e) {
-            DraraTixLog.e(k.a("Error notifying video firstQuartile with error msg - ", e.getLocalizedMessage()));
+            DraraTixLog.e("Error notifying video firstQuartile with error msg - " + e.getLocalizedMessage());
         }
         return Unit.INSTANCE;
     }
@@ -87,7 +86,7 @@ public final class OmVideoEvents implements VideoTracker {
             com.iab.omid.library.jungroup.publisher.a_2 publisher = mediaEvents.a.e_3;
             com.iab.omid.library.jungroup.b.f.a.a(publisher.c(), "midpoint", (JSONObject) null);
         } catch (IllegalStateException e) {
-            DraraTixLog.e(k.a("Error notifying video midpoint with error msg - ", e.getLocalizedMessage()));
+            DraraTixLog.e("Error notifying video midpoint with error msg - " + e.getLocalizedMessage());
         }
         return Unit.INSTANCE;
     }
@@ -114,7 +113,7 @@ public final class OmVideoEvents implements VideoTracker {
             com.iab.omid.library.jungroup.publisher.a_2 publisher = mediaEvents.a.e_3;
             com.iab.omid.library.jungroup.b.f.a.a(publisher.c(), "skipped", (JSONObject) null);
         } catch (IllegalStateException e) {
-            DraraTixLog.e(k.a("Error notifying video skipped with error msg - ", e.getLocalizedMessage()));
+            DraraTixLog.e("Error notifying video skipped with error msg - " + e.getLocalizedMessage());
         }
         return Unit.INSTANCE;
     }
@@ -133,7 +132,7 @@ public final class OmVideoEvents implements VideoTracker {
             com.iab.omid.library.jungroup.publisher.a_2 publisher = mediaEvents.a.e_3;
             com.iab.omid.library.jungroup.b.f.a.a(publisher.c(), "thirdQuartile", (JSONObject) null);
         } catch (IllegalStateException e) {
-            DraraTixLog.e(k.a("Error notifying video thirdQuartile with error msg - ", e.getLocalizedMessage()));
+            DraraTixLog.e("Error notifying video thirdQuartile with error msg - " + e.getLocalizedMessage());
         }
         return Unit.INSTANCE;
     }
@@ -146,9 +145,9 @@ public final class OmVideoEvents implements VideoTracker {
             // IllegalArgumentException as well as IllegalStateException.
             this.mediaEvents.a(com.iab.omid.library.jungroup.adsession.media.a_2.CLICK);
         } catch (IllegalStateException e) {
-            DraraTixLog.e(k.a("Error notifying video adUserInteraction with error msg - ", e.getLocalizedMessage()));
+            DraraTixLog.e("Error notifying video adUserInteraction with error msg - " + e.getLocalizedMessage());
         } catch (IllegalArgumentException e) {
-            DraraTixLog.e(k.a("Error notifying video adUserInteraction with error msg - ", e.getLocalizedMessage()));
+            DraraTixLog.e("Error notifying video adUserInteraction with error msg - " + e.getLocalizedMessage());
         }
         return Unit.INSTANCE;
     }
@@ -167,7 +166,7 @@ public final class OmVideoEvents implements VideoTracker {
             com.iab.omid.library.jungroup.publisher.a_2 publisher = mediaEvents.a.e_3;
             com.iab.omid.library.jungroup.b.f.a.a(publisher.c(), "resume", (JSONObject) null);
         } catch (IllegalStateException e) {
-            DraraTixLog.e(k.a("Error notifying video resume with error msg - ", e.getLocalizedMessage()));
+            DraraTixLog.e("Error notifying video resume with error msg - " + e.getLocalizedMessage());
         }
         return Unit.INSTANCE;
     }
@@ -186,7 +185,7 @@ public final class OmVideoEvents implements VideoTracker {
             com.iab.omid.library.jungroup.publisher.a_2 publisher = mediaEvents.a.e_3;
             com.iab.omid.library.jungroup.b.f.a.a(publisher.c(), "pause", (JSONObject) null);
         } catch (IllegalStateException e) {
-            DraraTixLog.e(k.a("Error notifying video pause with error msg - ", e.getLocalizedMessage()));
+            DraraTixLog.e("Error notifying video pause with error msg - " + e.getLocalizedMessage());
         }
         return Unit.INSTANCE;
     }
@@ -200,7 +199,7 @@ public final class OmVideoEvents implements VideoTracker {
             com.iab.omid.library.jungroup.publisher.a_2 publisher = mediaEvents.a.e_3;
             com.iab.omid.library.jungroup.b.f.a.a(publisher.c(), "complete", (JSONObject) null);
         } catch (IllegalStateException e) {
-            DraraTixLog.e(k.a("Error notifying video complete with error msg - ", e.getLocalizedMessage()));
+            DraraTixLog.e("Error notifying video complete with error msg - " + e.getLocalizedMessage());
         }
         return Unit.INSTANCE;
     }
