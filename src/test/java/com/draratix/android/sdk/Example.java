@@ -9,8 +9,8 @@ import com.draratix.android.sdk.model.vast.VastSkipOffset;
 import com.draratix.android.sdk.model.vast.VastVerificationResource;
 import com.draratix.android.sdk.om.OmAdSession;
 import com.draratix.android.sdk.tracking.VideoTrackingDelegate;
-import com.iab.omid.library.jungroup.adsession.b_2;
-import com.iab.omid.library.jungroup.adsession.j;
+import com.iab.omid.library.jungroup.adsession.AdSession;
+import com.iab.omid.library.jungroup.adsession.Partner;
 
 import java.util.List;
 
@@ -39,10 +39,10 @@ public class Example {
     public void run() throws Exception {
         VastAd vastAd = new VastAd(List.of(new VastAdVerification("vendor", "params",
                 List.of(new VastVerificationResource("https://verification.test/script.js")))), new VastSkipOffset(5500));
-        OmAdSession omAdSession = new OmAdSession(new j("DraraTix", "1.0"), "omid.js", vastAd, "ref",
+        OmAdSession omAdSession = new OmAdSession(new Partner("DraraTix", "1.0"), "omid.js", vastAd, "ref",
                 new ThreadAssert());
         omAdSession.startSession(new View(RuntimeEnvironment.getApplication()));
-        b_2 adSession = omAdSession.getAdSession();
+        AdSession adSession = omAdSession.getAdSession();
 
         VideoTrackingDelegate delegate = new VideoTrackingDelegate();
         play(c -> delegate.addTracker(omAdSession.createVideoTracker(0.5f), c));
@@ -60,7 +60,7 @@ public class Example {
         omAdSession.endSession();
 
         System.out.println("Published to the measurement session:");
-        adSession.e_3.c().forEach(event -> System.out.println("  " + event));
+        adSession.publisher.getTrace().forEach(event -> System.out.println("  " + event));
         System.out.println("Session after the end: started=" + adSession.started + ", finished=" + adSession.finished
                 + ", held by OmAdSession: " + (omAdSession.getAdSession() != null));
     }

@@ -10,6 +10,21 @@ import com.draratix.android.sdk.model.vast.VastAdVerification;
 import com.draratix.android.sdk.model.vast.VastVerificationResource;
 import com.draratix.android.sdk.tracking.VideoTracker;
 import com.draratix.android.sdk.utility.DraraTixLog;
+import com.iab.omid.library.jungroup.adsession.AdEvents;
+import com.iab.omid.library.jungroup.adsession.AdSession;
+import com.iab.omid.library.jungroup.adsession.AdSessionConfiguration;
+import com.iab.omid.library.jungroup.adsession.AdSessionContext;
+import com.iab.omid.library.jungroup.adsession.AdSessionContextType;
+import com.iab.omid.library.jungroup.adsession.CreativeType;
+import com.iab.omid.library.jungroup.adsession.FriendlyObstructionPurpose;
+import com.iab.omid.library.jungroup.adsession.ImpressionType;
+import com.iab.omid.library.jungroup.adsession.Owner;
+import com.iab.omid.library.jungroup.adsession.Partner;
+import com.iab.omid.library.jungroup.adsession.VerificationScriptResource;
+import com.iab.omid.library.jungroup.adsession.media.MediaEvents;
+import com.iab.omid.library.jungroup.adsession.media.Position;
+import com.iab.omid.library.jungroup.adsession.media.VastProperties;
+import com.iab.omid.library.jungroup.utils.Preconditions;
 
 import java.net.URL;
 import java.util.ArrayList;
@@ -24,16 +39,16 @@ public final class OmAdSession implements OmSessionHandler {
      * adEvents, adSession and videoEvents stay null until startSession succeeds in creating them,
      * and each use below checks for null first.
      */
-    public com.iab.omid.library.jungroup.adsession.a_2 adEvents;
-    public com.iab.omid.library.jungroup.adsession.b_2 adSession;
+    public AdEvents adEvents;
+    public AdSession adSession;
     public final String customReferenceData;
     public final ThreadAssert threadAssert;
-    public final com.iab.omid.library.jungroup.adsession.j partner;
+    public final Partner partner;
     public final String omJsContent;
     public final VastAd vastAd;
-    public com.iab.omid.library.jungroup.adsession.media.b_2 videoEvents;
+    public MediaEvents videoEvents;
 
-    public OmAdSession(com.iab.omid.library.jungroup.adsession.j omPartner, String omJSContent, VastAd vastAd,
+    public OmAdSession(Partner omPartner, String omJSContent, VastAd vastAd,
             String customReferenceData, ThreadAssert threadAssert) {
         Intrinsics.checkNotNullParameter(omPartner, "omPartner");
         Intrinsics.checkNotNullParameter(omJSContent, "omJSContent");
@@ -56,19 +71,19 @@ public final class OmAdSession implements OmSessionHandler {
     @Override
     public void startSession(View view) {
         Intrinsics.checkNotNullParameter(view, "adView");
-        com.iab.omid.library.jungroup.adsession.i impressionOwner = com.iab.omid.library.jungroup.adsession.i.NATIVE;
-        com.iab.omid.library.jungroup.adsession.i mediaEventsOwner = com.iab.omid.library.jungroup.adsession.i.NATIVE;
+        Owner impressionOwner = Owner.NATIVE;
+        Owner mediaEventsOwner = Owner.NATIVE;
         List<VastAdVerification> adVerifications = this.vastAd.getAdVerifications();
         try {
-            com.iab.omid.library.jungroup.adsession.d adSessionContext = createAdSessionContext(adVerifications);
+            AdSessionContext adSessionContext = createAdSessionContext(adVerifications);
             // A null context happens when omJsContent is empty. In that case no session is
             // created, and the rest of the method finds getAdSession() null.
             if (adSessionContext == null) {
                 DraraTixLog.e("OM AdSessionContext is null.");
             } else {
-                this.adSession = com.iab.omid.library.jungroup.adsession.b_2.a(
-                        com.iab.omid.library.jungroup.adsession.c_2.a(com.iab.omid.library.jungroup.adsession.f.VIDEO,
-                                com.iab.omid.library.jungroup.adsession.h.BEGIN_TO_RENDER, impressionOwner,
+                this.adSession = AdSession.createAdSession(
+                        AdSessionConfiguration.createAdSessionConfiguration(CreativeType.VIDEO,
+                                ImpressionType.BEGIN_TO_RENDER, impressionOwner,
                                 mediaEventsOwner, false),
                         adSessionContext);
             }
@@ -77,14 +92,14 @@ public final class OmAdSession implements OmSessionHandler {
         }
         // The shared default start runs even when session creation failed.
         OmSessionHandler.DefaultImpls.startSession(this, view);
-        com.iab.omid.library.jungroup.adsession.b_2 session = getAdSession();
+        AdSession session = getAdSession();
         if (session != null) {
             // The ad events and video events come from the same session, so they are only created
             // when a session exists. If the first creation throws, videoEvents stays null and
             // createVideoTracker returns a no-op tracker.
             try {
-                this.adEvents = com.iab.omid.library.jungroup.adsession.a_2.a(session);
-                this.videoEvents = com.iab.omid.library.jungroup.adsession.media.b_2.a(session);
+                this.adEvents = AdEvents.createAdEvents(session);
+                this.videoEvents = MediaEvents.createMediaEvents(session);
             } catch (IllegalArgumentException e) {
                 DraraTixLog.e("Error creating ad or video events with error msg - " + e.getLocalizedMessage());
             } catch (IllegalStateException e) {
@@ -92,24 +107,24 @@ public final class OmAdSession implements OmSessionHandler {
             }
         }
         Intrinsics.checkNotNullParameter(this, "this");
-        com.iab.omid.library.jungroup.adsession.b_2 currentSession = getAdSession();
+        AdSession currentSession = getAdSession();
         if (currentSession != null) {
-            currentSession.a();
+            currentSession.start();
         }
         // Load properties are sent before the impression in a separate try block. A failure
         // sending them still lets the impression be attempted.
         try {
-            com.iab.omid.library.jungroup.adsession.a_2 events = this.adEvents;
+            AdEvents events = this.adEvents;
             if (events != null) {
-                events.a(createVastProperties());
+                events.loaded(createVastProperties());
             }
         } catch (Exception e) {
             DraraTixLog.e("Error signaling ad load event with error msg - " + e.getLocalizedMessage());
         }
         try {
-            com.iab.omid.library.jungroup.adsession.a_2 events = this.adEvents;
+            AdEvents events = this.adEvents;
             if (events != null) {
-                events.a();
+                events.impressionOccurred();
             }
         } catch (IllegalArgumentException e) {
             DraraTixLog.e("Error signaling impression with error msg - " + e.getLocalizedMessage());
@@ -129,7 +144,7 @@ public final class OmAdSession implements OmSessionHandler {
     }
 
     @Override
-    public void addFriendlyObstruction(View view, com.iab.omid.library.jungroup.adsession.g purpose, String reason) {
+    public void addFriendlyObstruction(View view, FriendlyObstructionPurpose purpose, String reason) {
         OmSessionHandler.DefaultImpls.addFriendlyObstruction(this, view, purpose, reason);
     }
 
@@ -137,7 +152,7 @@ public final class OmAdSession implements OmSessionHandler {
      * The argument is ignored; the stored session is cleared whatever is passed.
      */
     @Override
-    public void clearAdSession(com.iab.omid.library.jungroup.adsession.b_2 adSession) {
+    public void clearAdSession(AdSession adSession) {
         this.adSession = null;
     }
 
@@ -147,7 +162,7 @@ public final class OmAdSession implements OmSessionHandler {
     }
 
     @Override
-    public com.iab.omid.library.jungroup.adsession.b_2 getAdSession() {
+    public AdSession getAdSession() {
         return this.adSession;
     }
 
@@ -156,15 +171,15 @@ public final class OmAdSession implements OmSessionHandler {
      * becomes one script entry. A resource whose URL cannot be parsed, or whose checks fail, is
      * logged and skipped without affecting the others, so the list may be empty.
      */
-    public final com.iab.omid.library.jungroup.adsession.d createAdSessionContext(List<VastAdVerification> list) {
+    public final AdSessionContext createAdSessionContext(List<VastAdVerification> list) {
         if (this.omJsContent.length() == 0) {
             return null;
         }
-        ArrayList<com.iab.omid.library.jungroup.adsession.k> arrayList = new ArrayList<>();
+        ArrayList<VerificationScriptResource> arrayList = new ArrayList<>();
         for (VastAdVerification vastAdVerification : list) {
             for (VastVerificationResource vastVerificationResource : vastAdVerification.resources) {
                 try {
-                    com.iab.omid.library.jungroup.adsession.k verificationScriptResource = null;
+                    VerificationScriptResource verificationScriptResource = null;
                     // When verification parameters are present, a vendor key is required as well.
                     // Without parameters, only the URL is kept, and the vendor key and parameters
                     // are passed as null.
@@ -172,16 +187,16 @@ public final class OmAdSession implements OmSessionHandler {
                         String vendorKey = vastAdVerification.vendorKey;
                         URL url = new URL(vastVerificationResource.url);
                         String verificationParameters = vastAdVerification.verificationParameters;
-                        com.iab.omid.library.jungroup.d.c_2.a(vendorKey, "VendorKey is null or empty");
-                        com.iab.omid.library.jungroup.d.c_2.a(url, "ResourceURL is null");
-                        com.iab.omid.library.jungroup.d.c_2.a(verificationParameters,
+                        Preconditions.checkNotNullOrEmpty(vendorKey, "VendorKey is null or empty");
+                        Preconditions.checkNotNull(url, "ResourceURL is null");
+                        Preconditions.checkNotNullOrEmpty(verificationParameters,
                                 "VerificationParameters is null or empty");
-                        verificationScriptResource = new com.iab.omid.library.jungroup.adsession.k(vendorKey, url,
+                        verificationScriptResource = new VerificationScriptResource(vendorKey, url,
                                 verificationParameters);
                     } else {
                         URL url = new URL(vastVerificationResource.url);
-                        com.iab.omid.library.jungroup.d.c_2.a(url, "ResourceURL is null");
-                        verificationScriptResource = new com.iab.omid.library.jungroup.adsession.k(null, url, null);
+                        Preconditions.checkNotNull(url, "ResourceURL is null");
+                        verificationScriptResource = new VerificationScriptResource(null, url, null);
                     }
                     Intrinsics.checkNotNullExpressionValue(verificationScriptResource, "verificationScriptResource");
                     arrayList.add(verificationScriptResource);
@@ -191,31 +206,31 @@ public final class OmAdSession implements OmSessionHandler {
                 }
             }
         }
-        com.iab.omid.library.jungroup.adsession.j partner = this.partner;
+        Partner partner = this.partner;
         String jsContent = this.omJsContent;
         String customReferenceData = this.customReferenceData;
-        com.iab.omid.library.jungroup.d.c_2.a(partner, "Partner is null");
-        com.iab.omid.library.jungroup.d.c_2.a((Object) jsContent, "OM SDK JS script content is null");
-        com.iab.omid.library.jungroup.d.c_2.a(arrayList, "VerificationScriptResources is null");
+        Preconditions.checkNotNull(partner, "Partner is null");
+        Preconditions.checkNotNull((Object) jsContent, "OM SDK JS script content is null");
+        Preconditions.checkNotNull(arrayList, "VerificationScriptResources is null");
         // A null value is accepted. A value of 256 characters passes, and 257 throws. startSession
         // catches that exception and logs it.
         if (!(customReferenceData == null || customReferenceData.length() <= 256)) {
             throw new IllegalArgumentException("CustomReferenceData is greater than 256 characters");
         }
-        return new com.iab.omid.library.jungroup.adsession.d(partner, null, jsContent, arrayList, null,
-                customReferenceData, com.iab.omid.library.jungroup.adsession.e.NATIVE);
+        return new AdSessionContext(partner, null, jsContent, arrayList, null,
+                customReferenceData, AdSessionContextType.NATIVE);
     }
 
-    public final com.iab.omid.library.jungroup.adsession.media.d createVastProperties() {
+    public final VastProperties createVastProperties() {
         if (this.vastAd.isSkippable()) {
             // millis is divided by 1000 to give seconds, because the properties take the skip
             // offset in seconds.
             float skipOffset = this.vastAd.skipOffset.millis / 1000f;
-            com.iab.omid.library.jungroup.adsession.media.c_2 position = com.iab.omid.library.jungroup.adsession.media.c_2.STANDALONE;
-            return new com.iab.omid.library.jungroup.adsession.media.d(true, Float.valueOf(skipOffset), Boolean.TRUE, position);
+            Position position = Position.STANDALONE;
+            return new VastProperties(true, Float.valueOf(skipOffset), Boolean.TRUE, position);
         }
-        com.iab.omid.library.jungroup.adsession.media.c_2 position = com.iab.omid.library.jungroup.adsession.media.c_2.STANDALONE;
-        return new com.iab.omid.library.jungroup.adsession.media.d(false, null, Boolean.TRUE, position);
+        Position position = Position.STANDALONE;
+        return new VastProperties(false, null, Boolean.TRUE, position);
     }
 
     /**
@@ -224,7 +239,7 @@ public final class OmAdSession implements OmSessionHandler {
      */
     @Override
     public VideoTracker createVideoTracker(float volume) {
-        com.iab.omid.library.jungroup.adsession.media.b_2 videoEvents = this.videoEvents;
+        MediaEvents videoEvents = this.videoEvents;
         if (videoEvents == null) {
             Intrinsics.checkNotNullParameter(this, "this");
             return new NoOpVideoTracker();

@@ -2,14 +2,14 @@ package com.draratix.android.sdk.om
 
 import android.view.View
 import com.draratix.android.sdk.tracking.VideoTracker
-import com.iab.omid.library.jungroup.adsession.b_2
-import com.iab.omid.library.jungroup.adsession.g
+import com.iab.omid.library.jungroup.adsession.AdSession
+import com.iab.omid.library.jungroup.adsession.FriendlyObstructionPurpose
 
 /**
  * Keeps one measurement ad session: starts it on an ad view, hands views on to it and ends it.
  */
 interface OmSessionHandler {
-    val adSession: b_2?
+    val adSession: AdSession?
 
     fun startSession(view: View) {
         registerAdView(view)
@@ -19,7 +19,7 @@ interface OmSessionHandler {
         adSession?.registerAdView(view)
     }
 
-    fun addFriendlyObstruction(view: View, purpose: g, reason: String?) {
+    fun addFriendlyObstruction(view: View, purpose: FriendlyObstructionPurpose, reason: String?) {
         adSession?.addFriendlyObstruction(view, purpose, reason)
     }
 
@@ -34,7 +34,7 @@ interface OmSessionHandler {
         clearAdSession(adSession)
     }
 
-    fun clearAdSession(adSession: b_2?)
+    fun clearAdSession(adSession: AdSession?)
 
     fun createVideoTracker(volume: Float): VideoTracker
 }

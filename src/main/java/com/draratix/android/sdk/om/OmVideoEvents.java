@@ -6,6 +6,11 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.draratix.android.sdk.tracking.VideoTracker;
 import com.draratix.android.sdk.utility.DraraTixLog;
+import com.iab.omid.library.jungroup.adsession.media.InteractionType;
+import com.iab.omid.library.jungroup.adsession.media.MediaEvents;
+import com.iab.omid.library.jungroup.bridge.EventBridge;
+import com.iab.omid.library.jungroup.publisher.SessionPublisher;
+import com.iab.omid.library.jungroup.utils.Preconditions;
 
 import org.json.JSONObject;
 
@@ -21,13 +26,13 @@ public final class OmVideoEvents implements VideoTracker {
      */
     public final float volume;
 
-    public final com.iab.omid.library.jungroup.adsession.media.b_2 mediaEvents;
+    public final MediaEvents mediaEvents;
 
     /**
      * The mediaEvents argument is checked for null here, so every reporting method can use the
      * field without its own null check.
      */
-    public OmVideoEvents(com.iab.omid.library.jungroup.adsession.media.b_2 mediaEvents, float volume) {
+    public OmVideoEvents(MediaEvents mediaEvents, float volume) {
         Intrinsics.checkNotNullParameter(mediaEvents, "mediaEvents");
         this.mediaEvents = mediaEvents;
         this.volume = volume;
@@ -39,8 +44,8 @@ public final class OmVideoEvents implements VideoTracker {
         // Both IllegalArgumentException and IllegalStateException are caught and only logged, so a
         // rejected start call still returns normally.
         try {
-            com.iab.omid.library.jungroup.adsession.media.b_2 mediaEvents = this.mediaEvents;
-            mediaEvents.a(1.0f, this.volume);
+            MediaEvents mediaEvents = this.mediaEvents;
+            mediaEvents.start(1.0f, this.volume);
         } catch (IllegalArgumentException e) {
             DraraTixLog.e("Error notifying video start with error msg - " + e.getLocalizedMessage());
         } catch (IllegalStateException e) {
@@ -53,16 +58,16 @@ public final class OmVideoEvents implements VideoTracker {
     public Object onFirstQuartile(Continuation<? super Unit> continuation) {
         DraraTixLog.d("onFirstQuartile");
         try {
-            com.iab.omid.library.jungroup.adsession.media.b_2 mediaEvents = this.mediaEvents;
+            MediaEvents mediaEvents = this.mediaEvents;
             // This check runs before the event name is sent. If it throws IllegalStateException,
             // nothing is sent for this quartile and the error is only logged. onMidpoint,
             // onThirdQuartile, onSkip, onPause, onResume and onComplete follow the same pattern.
-            com.iab.omid.library.jungroup.d.c_2.b(mediaEvents.a);
-            com.iab.omid.library.jungroup.publisher.a_2 publisher = mediaEvents.a.e_3;
+            Preconditions.checkSessionActive(mediaEvents.adSession);
+            SessionPublisher publisher = mediaEvents.adSession.publisher;
             // The event name is passed as the literal "firstQuartile" with a null payload. The
             // other quartile, midpoint, skip, pause, resume and complete methods differ only in
             // this string.
-            com.iab.omid.library.jungroup.b.f.a.a(publisher.c(), "firstQuartile", (JSONObject) null);
+            EventBridge.INSTANCE.publish(publisher.getTrace(), "firstQuartile", (JSONObject) null);
         } catch (IllegalStateException e) {
             DraraTixLog.e("Error notifying video firstQuartile with error msg - " + e.getLocalizedMessage());
         }
@@ -81,10 +86,10 @@ public final class OmVideoEvents implements VideoTracker {
     public Object onMidpoint(Continuation<? super Unit> continuation) {
         DraraTixLog.d("onMidPoint");
         try {
-            com.iab.omid.library.jungroup.adsession.media.b_2 mediaEvents = this.mediaEvents;
-            com.iab.omid.library.jungroup.d.c_2.b(mediaEvents.a);
-            com.iab.omid.library.jungroup.publisher.a_2 publisher = mediaEvents.a.e_3;
-            com.iab.omid.library.jungroup.b.f.a.a(publisher.c(), "midpoint", (JSONObject) null);
+            MediaEvents mediaEvents = this.mediaEvents;
+            Preconditions.checkSessionActive(mediaEvents.adSession);
+            SessionPublisher publisher = mediaEvents.adSession.publisher;
+            EventBridge.INSTANCE.publish(publisher.getTrace(), "midpoint", (JSONObject) null);
         } catch (IllegalStateException e) {
             DraraTixLog.e("Error notifying video midpoint with error msg - " + e.getLocalizedMessage());
         }
@@ -108,10 +113,10 @@ public final class OmVideoEvents implements VideoTracker {
     public Object onSkip(Continuation<? super Unit> continuation) {
         DraraTixLog.d("onSkip");
         try {
-            com.iab.omid.library.jungroup.adsession.media.b_2 mediaEvents = this.mediaEvents;
-            com.iab.omid.library.jungroup.d.c_2.b(mediaEvents.a);
-            com.iab.omid.library.jungroup.publisher.a_2 publisher = mediaEvents.a.e_3;
-            com.iab.omid.library.jungroup.b.f.a.a(publisher.c(), "skipped", (JSONObject) null);
+            MediaEvents mediaEvents = this.mediaEvents;
+            Preconditions.checkSessionActive(mediaEvents.adSession);
+            SessionPublisher publisher = mediaEvents.adSession.publisher;
+            EventBridge.INSTANCE.publish(publisher.getTrace(), "skipped", (JSONObject) null);
         } catch (IllegalStateException e) {
             DraraTixLog.e("Error notifying video skipped with error msg - " + e.getLocalizedMessage());
         }
@@ -127,10 +132,10 @@ public final class OmVideoEvents implements VideoTracker {
     public Object onThirdQuartile(Continuation<? super Unit> continuation) {
         DraraTixLog.d("onThirdQuartile");
         try {
-            com.iab.omid.library.jungroup.adsession.media.b_2 mediaEvents = this.mediaEvents;
-            com.iab.omid.library.jungroup.d.c_2.b(mediaEvents.a);
-            com.iab.omid.library.jungroup.publisher.a_2 publisher = mediaEvents.a.e_3;
-            com.iab.omid.library.jungroup.b.f.a.a(publisher.c(), "thirdQuartile", (JSONObject) null);
+            MediaEvents mediaEvents = this.mediaEvents;
+            Preconditions.checkSessionActive(mediaEvents.adSession);
+            SessionPublisher publisher = mediaEvents.adSession.publisher;
+            EventBridge.INSTANCE.publish(publisher.getTrace(), "thirdQuartile", (JSONObject) null);
         } catch (IllegalStateException e) {
             DraraTixLog.e("Error notifying video thirdQuartile with error msg - " + e.getLocalizedMessage());
         }
@@ -143,7 +148,7 @@ public final class OmVideoEvents implements VideoTracker {
         try {
             // A click goes through a different call from the named events, so it catches
             // IllegalArgumentException as well as IllegalStateException.
-            this.mediaEvents.a(com.iab.omid.library.jungroup.adsession.media.a_2.CLICK);
+            this.mediaEvents.adUserInteraction(InteractionType.CLICK);
         } catch (IllegalStateException e) {
             DraraTixLog.e("Error notifying video adUserInteraction with error msg - " + e.getLocalizedMessage());
         } catch (IllegalArgumentException e) {
@@ -161,10 +166,10 @@ public final class OmVideoEvents implements VideoTracker {
     public Object onResume(Continuation<? super Unit> continuation) {
         DraraTixLog.d("onResume");
         try {
-            com.iab.omid.library.jungroup.adsession.media.b_2 mediaEvents = this.mediaEvents;
-            com.iab.omid.library.jungroup.d.c_2.b(mediaEvents.a);
-            com.iab.omid.library.jungroup.publisher.a_2 publisher = mediaEvents.a.e_3;
-            com.iab.omid.library.jungroup.b.f.a.a(publisher.c(), "resume", (JSONObject) null);
+            MediaEvents mediaEvents = this.mediaEvents;
+            Preconditions.checkSessionActive(mediaEvents.adSession);
+            SessionPublisher publisher = mediaEvents.adSession.publisher;
+            EventBridge.INSTANCE.publish(publisher.getTrace(), "resume", (JSONObject) null);
         } catch (IllegalStateException e) {
             DraraTixLog.e("Error notifying video resume with error msg - " + e.getLocalizedMessage());
         }
@@ -180,10 +185,10 @@ public final class OmVideoEvents implements VideoTracker {
     public Object onPause(Continuation<? super Unit> continuation) {
         DraraTixLog.d("onPause");
         try {
-            com.iab.omid.library.jungroup.adsession.media.b_2 mediaEvents = this.mediaEvents;
-            com.iab.omid.library.jungroup.d.c_2.b(mediaEvents.a);
-            com.iab.omid.library.jungroup.publisher.a_2 publisher = mediaEvents.a.e_3;
-            com.iab.omid.library.jungroup.b.f.a.a(publisher.c(), "pause", (JSONObject) null);
+            MediaEvents mediaEvents = this.mediaEvents;
+            Preconditions.checkSessionActive(mediaEvents.adSession);
+            SessionPublisher publisher = mediaEvents.adSession.publisher;
+            EventBridge.INSTANCE.publish(publisher.getTrace(), "pause", (JSONObject) null);
         } catch (IllegalStateException e) {
             DraraTixLog.e("Error notifying video pause with error msg - " + e.getLocalizedMessage());
         }
@@ -194,10 +199,10 @@ public final class OmVideoEvents implements VideoTracker {
     public Object onComplete(Continuation<? super Unit> continuation) {
         DraraTixLog.d("onComplete");
         try {
-            com.iab.omid.library.jungroup.adsession.media.b_2 mediaEvents = this.mediaEvents;
-            com.iab.omid.library.jungroup.d.c_2.b(mediaEvents.a);
-            com.iab.omid.library.jungroup.publisher.a_2 publisher = mediaEvents.a.e_3;
-            com.iab.omid.library.jungroup.b.f.a.a(publisher.c(), "complete", (JSONObject) null);
+            MediaEvents mediaEvents = this.mediaEvents;
+            Preconditions.checkSessionActive(mediaEvents.adSession);
+            SessionPublisher publisher = mediaEvents.adSession.publisher;
+            EventBridge.INSTANCE.publish(publisher.getTrace(), "complete", (JSONObject) null);
         } catch (IllegalStateException e) {
             DraraTixLog.e("Error notifying video complete with error msg - " + e.getLocalizedMessage());
         }

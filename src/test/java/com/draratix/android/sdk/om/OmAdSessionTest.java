@@ -12,10 +12,10 @@ import com.draratix.android.sdk.model.vast.VastAd;
 import com.draratix.android.sdk.model.vast.VastAdVerification;
 import com.draratix.android.sdk.model.vast.VastSkipOffset;
 import com.draratix.android.sdk.model.vast.VastVerificationResource;
-import com.iab.omid.library.jungroup.adsession.b_2;
-import com.iab.omid.library.jungroup.adsession.g;
-import com.iab.omid.library.jungroup.adsession.j;
-import com.iab.omid.library.jungroup.adsession.k;
+import com.iab.omid.library.jungroup.adsession.AdSession;
+import com.iab.omid.library.jungroup.adsession.FriendlyObstructionPurpose;
+import com.iab.omid.library.jungroup.adsession.Partner;
+import com.iab.omid.library.jungroup.adsession.VerificationScriptResource;
 
 import java.util.List;
 
@@ -29,7 +29,8 @@ public class OmAdSessionTest {
     private final View view = new View(RuntimeEnvironment.getApplication());
 
     private static OmAdSession session(String omJsContent, String customReferenceData, VastAd vastAd) {
-        return new OmAdSession(new j("DraraTix", "1.0"), omJsContent, vastAd, customReferenceData, new ThreadAssert());
+        return new OmAdSession(new Partner("DraraTix", "1.0"), omJsContent, vastAd, customReferenceData,
+                new ThreadAssert());
     }
 
     private static VastAdVerification verification(String vendorKey, String parameters, String url) {
@@ -46,10 +47,10 @@ public class OmAdSessionTest {
 
         omAdSession.startSession(view);
 
-        b_2 adSession = omAdSession.getAdSession();
+        AdSession adSession = omAdSession.getAdSession();
         assertTrue(adSession.started);
         assertSame(view, adSession.adView);
-        List<k> resources = adSession.context.verificationScriptResources;
+        List<VerificationScriptResource> resources = adSession.context.verificationScriptResources;
         assertEquals(2, resources.size());
         assertEquals("vendor", resources.get(0).vendorKey);
         assertEquals("params", resources.get(0).verificationParameters);
@@ -58,7 +59,7 @@ public class OmAdSessionTest {
         assertNull(resources.get(1).verificationParameters);
         assertEquals(List.of(
                 "loaded {\"skippable\":true,\"skipOffset\":5.5,\"autoPlay\":true,\"position\":\"standalone\"}",
-                "impression"), adSession.e_3.c());
+                "impression"), adSession.publisher.getTrace());
     }
 
     @Test
@@ -81,24 +82,25 @@ public class OmAdSessionTest {
 
         omAdSession.startSession(view);
 
-        b_2 adSession = omAdSession.getAdSession();
+        AdSession adSession = omAdSession.getAdSession();
         assertTrue(adSession.context.verificationScriptResources.isEmpty());
         assertEquals("loaded {\"skippable\":false,\"skipOffset\":null,\"autoPlay\":true,\"position\":\"standalone\"}",
-                adSession.e_3.c().get(0));
+                adSession.publisher.getTrace().get(0));
     }
 
     @Test
     public void keepsFriendlyObstructionAndEndsSession() {
         OmAdSession omAdSession = session("omid.js", "ref", new VastAd(List.of(), null));
         omAdSession.startSession(view);
-        b_2 adSession = omAdSession.getAdSession();
+        AdSession adSession = omAdSession.getAdSession();
         View closeButton = new View(RuntimeEnvironment.getApplication());
 
-        omAdSession.addFriendlyObstruction(closeButton, g.VIDEO_CONTROLS, "close button");
+        omAdSession.addFriendlyObstruction(closeButton, FriendlyObstructionPurpose.VIDEO_CONTROLS, "close button");
         omAdSession.markReady();
         omAdSession.endSession();
 
-        assertEquals(List.of(new b_2.FriendlyObstruction(closeButton, g.VIDEO_CONTROLS, "close button")),
+        assertEquals(List.of(new AdSession.FriendlyObstruction(closeButton, FriendlyObstructionPurpose.VIDEO_CONTROLS,
+                "close button")),
                 adSession.friendlyObstructions);
         assertTrue(adSession.finished);
         assertNull(omAdSession.getAdSession());

@@ -7,7 +7,7 @@ import android.view.View;
 import com.draratix.android.sdk.assert_.ThreadAssert;
 import com.draratix.android.sdk.model.vast.VastAd;
 import com.draratix.android.sdk.om.OmAdSession;
-import com.iab.omid.library.jungroup.adsession.j;
+import com.iab.omid.library.jungroup.adsession.Partner;
 
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
@@ -36,8 +36,8 @@ public class VideoTrackingDelegateTest {
     }
 
     private static OmAdSession startedSession() {
-        OmAdSession omAdSession = new OmAdSession(new j("DraraTix", "1.0"), "omid.js", new VastAd(List.of(), null),
-                "ref", new ThreadAssert());
+        OmAdSession omAdSession = new OmAdSession(new Partner("DraraTix", "1.0"), "omid.js",
+                new VastAd(List.of(), null), "ref", new ThreadAssert());
         omAdSession.startSession(new View(RuntimeEnvironment.getApplication()));
         return omAdSession;
     }
@@ -71,13 +71,13 @@ public class VideoTrackingDelegateTest {
 
         assertEquals(List.of(LOADED, "impression", "start {\"duration\":1,\"volume\":0}", "firstQuartile", "midpoint",
                 "thirdQuartile", "adUserInteraction {\"interactionType\":\"click\"}", "pause", "resume", "skipped",
-                "complete"), omAdSession.getAdSession().e_3.c());
+                "complete"), omAdSession.getAdSession().publisher.getTrace());
     }
 
     @Test
     public void trackerPublishesNothingItsSessionRefuses() throws Exception {
         OmAdSession ended = startedSession();
-        List<String> endedTrace = ended.getAdSession().e_3.c();
+        List<String> endedTrace = ended.getAdSession().publisher.getTrace();
         VideoTracker endedTracker = ended.createVideoTracker(1f);
         ended.endSession();
         OmAdSession live = startedSession();
@@ -90,7 +90,7 @@ public class VideoTrackingDelegateTest {
         assertEquals(List.of(LOADED, "impression"), endedTrace);
         assertEquals(List.of(LOADED, "impression", "firstQuartile", "midpoint", "thirdQuartile",
                 "adUserInteraction {\"interactionType\":\"click\"}", "pause", "resume", "skipped", "complete"),
-                live.getAdSession().e_3.c());
+                live.getAdSession().publisher.getTrace());
     }
 
     @Test

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the Open Measurement SDK's VAST properties, under the shrunk name the SDK's code uses.
+ * Stand-in for the Open Measurement SDK's VAST properties.
  */
 package com.iab.omid.library.jungroup.adsession.media;
 
@@ -9,11 +9,11 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-public final class d {
+public final class VastProperties {
     /** The properties as the loaded event's data. */
     public final JSONObject json;
 
-    public d(boolean skippable, Float skipOffset, Boolean autoPlay, c_2 position) {
+    public VastProperties(boolean skippable, Float skipOffset, Boolean autoPlay, Position position) {
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("skippable", skippable);
         data.put("skipOffset", skipOffset);

@@ -1,17 +1,17 @@
 /*
- * Stand-in for the Open Measurement SDK's publisher of one session's events, under the shrunk name
- * the SDK's code uses. It measures nothing: it keeps, in order, what was published to the session.
+ * Stand-in for the Open Measurement SDK's publisher of one session's events. It measures nothing: it
+ * keeps, in order, what was published to the session.
  */
 package com.iab.omid.library.jungroup.publisher;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public final class a_2 {
+public final class SessionPublisher {
     private final List<String> trace = new ArrayList<>();
 
     /** Where the session's events are published: each event's name, then its data if it has any. */
-    public List<String> c() {
+    public List<String> getTrace() {
         return trace;
     }
 }

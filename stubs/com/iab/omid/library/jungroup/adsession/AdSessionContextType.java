@@ -1,0 +1,8 @@
+/*
+ * Stand-in for the Open Measurement SDK's kinds of session context.
+ */
+package com.iab.omid.library.jungroup.adsession;
+
+public enum AdSessionContextType {
+    NATIVE
+}
