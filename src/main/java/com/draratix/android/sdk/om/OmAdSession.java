@@ -210,7 +210,7 @@ public final class OmAdSession implements OmSessionHandler {
         String jsContent = this.omJsContent;
         String customReferenceData = this.customReferenceData;
         Preconditions.checkNotNull(partner, "Partner is null");
-        Preconditions.checkNotNull((Object) jsContent, "OM SDK JS script content is null");
+        Preconditions.checkNotNull(jsContent, "OM SDK JS script content is null");
         Preconditions.checkNotNull(arrayList, "VerificationScriptResources is null");
         // A null value is accepted. A value of 256 characters passes, and 257 throws. startSession
         // catches that exception and logs it.
@@ -226,11 +226,9 @@ public final class OmAdSession implements OmSessionHandler {
             // millis is divided by 1000 to give seconds, because the properties take the skip
             // offset in seconds.
             float skipOffset = this.vastAd.skipOffset.millis / 1000f;
-            Position position = Position.STANDALONE;
-            return new VastProperties(true, Float.valueOf(skipOffset), Boolean.TRUE, position);
+            return new VastProperties(true, Float.valueOf(skipOffset), Boolean.TRUE, Position.STANDALONE);
         }
-        Position position = Position.STANDALONE;
-        return new VastProperties(false, null, Boolean.TRUE, position);
+        return new VastProperties(false, null, Boolean.TRUE, Position.STANDALONE);
     }
 
     /**
@@ -244,7 +242,7 @@ public final class OmAdSession implements OmSessionHandler {
             Intrinsics.checkNotNullParameter(this, "this");
             return new NoOpVideoTracker();
         }
-        Intrinsics.checkNotNull((Object) videoEvents);
+        Intrinsics.checkNotNull(videoEvents);
         return new OmVideoEvents(videoEvents, volume);
     }
 }

@@ -12,8 +12,6 @@ import com.iab.omid.library.jungroup.bridge.EventBridge;
 import com.iab.omid.library.jungroup.publisher.SessionPublisher;
 import com.iab.omid.library.jungroup.utils.Preconditions;
 
-import org.json.JSONObject;
-
 /**
  * Forwards video playback callbacks to the media events object it was built with. Each reporting
  * method logs the callback, catches the exceptions the calls can throw, logs them, and always
@@ -44,7 +42,6 @@ public final class OmVideoEvents implements VideoTracker {
         // Both IllegalArgumentException and IllegalStateException are caught and only logged, so a
         // rejected start call still returns normally.
         try {
-            MediaEvents mediaEvents = this.mediaEvents;
             mediaEvents.start(1.0f, this.volume);
         } catch (IllegalArgumentException e) {
             DraraTixLog.e("Error notifying video start with error msg - " + e.getLocalizedMessage());
@@ -58,7 +55,6 @@ public final class OmVideoEvents implements VideoTracker {
     public Object onFirstQuartile(Continuation<? super Unit> continuation) {
         DraraTixLog.d("onFirstQuartile");
         try {
-            MediaEvents mediaEvents = this.mediaEvents;
             // This check runs before the event name is sent. If it throws IllegalStateException,
             // nothing is sent for this quartile and the error is only logged. onMidpoint,
             // onThirdQuartile, onSkip, onPause, onResume and onComplete follow the same pattern.
@@ -67,7 +63,7 @@ public final class OmVideoEvents implements VideoTracker {
             // The event name is passed as the literal "firstQuartile" with a null payload. The
             // other quartile, midpoint, skip, pause, resume and complete methods differ only in
             // this string.
-            EventBridge.INSTANCE.publish(publisher.getTrace(), "firstQuartile", (JSONObject) null);
+            EventBridge.INSTANCE.publish(publisher.getTrace(), "firstQuartile", null);
         } catch (IllegalStateException e) {
             DraraTixLog.e("Error notifying video firstQuartile with error msg - " + e.getLocalizedMessage());
         }
@@ -86,10 +82,9 @@ public final class OmVideoEvents implements VideoTracker {
     public Object onMidpoint(Continuation<? super Unit> continuation) {
         DraraTixLog.d("onMidPoint");
         try {
-            MediaEvents mediaEvents = this.mediaEvents;
             Preconditions.checkSessionActive(mediaEvents.adSession);
             SessionPublisher publisher = mediaEvents.adSession.publisher;
-            EventBridge.INSTANCE.publish(publisher.getTrace(), "midpoint", (JSONObject) null);
+            EventBridge.INSTANCE.publish(publisher.getTrace(), "midpoint", null);
         } catch (IllegalStateException e) {
             DraraTixLog.e("Error notifying video midpoint with error msg - " + e.getLocalizedMessage());
         }
@@ -113,10 +108,9 @@ public final class OmVideoEvents implements VideoTracker {
     public Object onSkip(Continuation<? super Unit> continuation) {
         DraraTixLog.d("onSkip");
         try {
-            MediaEvents mediaEvents = this.mediaEvents;
             Preconditions.checkSessionActive(mediaEvents.adSession);
             SessionPublisher publisher = mediaEvents.adSession.publisher;
-            EventBridge.INSTANCE.publish(publisher.getTrace(), "skipped", (JSONObject) null);
+            EventBridge.INSTANCE.publish(publisher.getTrace(), "skipped", null);
         } catch (IllegalStateException e) {
             DraraTixLog.e("Error notifying video skipped with error msg - " + e.getLocalizedMessage());
         }
@@ -132,10 +126,9 @@ public final class OmVideoEvents implements VideoTracker {
     public Object onThirdQuartile(Continuation<? super Unit> continuation) {
         DraraTixLog.d("onThirdQuartile");
         try {
-            MediaEvents mediaEvents = this.mediaEvents;
             Preconditions.checkSessionActive(mediaEvents.adSession);
             SessionPublisher publisher = mediaEvents.adSession.publisher;
-            EventBridge.INSTANCE.publish(publisher.getTrace(), "thirdQuartile", (JSONObject) null);
+            EventBridge.INSTANCE.publish(publisher.getTrace(), "thirdQuartile", null);
         } catch (IllegalStateException e) {
             DraraTixLog.e("Error notifying video thirdQuartile with error msg - " + e.getLocalizedMessage());
         }
@@ -166,10 +159,9 @@ public final class OmVideoEvents implements VideoTracker {
     public Object onResume(Continuation<? super Unit> continuation) {
         DraraTixLog.d("onResume");
         try {
-            MediaEvents mediaEvents = this.mediaEvents;
             Preconditions.checkSessionActive(mediaEvents.adSession);
             SessionPublisher publisher = mediaEvents.adSession.publisher;
-            EventBridge.INSTANCE.publish(publisher.getTrace(), "resume", (JSONObject) null);
+            EventBridge.INSTANCE.publish(publisher.getTrace(), "resume", null);
         } catch (IllegalStateException e) {
             DraraTixLog.e("Error notifying video resume with error msg - " + e.getLocalizedMessage());
         }
@@ -185,10 +177,9 @@ public final class OmVideoEvents implements VideoTracker {
     public Object onPause(Continuation<? super Unit> continuation) {
         DraraTixLog.d("onPause");
         try {
-            MediaEvents mediaEvents = this.mediaEvents;
             Preconditions.checkSessionActive(mediaEvents.adSession);
             SessionPublisher publisher = mediaEvents.adSession.publisher;
-            EventBridge.INSTANCE.publish(publisher.getTrace(), "pause", (JSONObject) null);
+            EventBridge.INSTANCE.publish(publisher.getTrace(), "pause", null);
         } catch (IllegalStateException e) {
             DraraTixLog.e("Error notifying video pause with error msg - " + e.getLocalizedMessage());
         }
@@ -199,10 +190,9 @@ public final class OmVideoEvents implements VideoTracker {
     public Object onComplete(Continuation<? super Unit> continuation) {
         DraraTixLog.d("onComplete");
         try {
-            MediaEvents mediaEvents = this.mediaEvents;
             Preconditions.checkSessionActive(mediaEvents.adSession);
             SessionPublisher publisher = mediaEvents.adSession.publisher;
-            EventBridge.INSTANCE.publish(publisher.getTrace(), "complete", (JSONObject) null);
+            EventBridge.INSTANCE.publish(publisher.getTrace(), "complete", null);
         } catch (IllegalStateException e) {
             DraraTixLog.e("Error notifying video complete with error msg - " + e.getLocalizedMessage());
         }
