@@ -171,12 +171,12 @@ public final class OmAdSession implements OmSessionHandler {
      * becomes one script entry. A resource whose URL cannot be parsed, or whose checks fail, is
      * logged and skipped without affecting the others, so the list may be empty.
      */
-    public final AdSessionContext createAdSessionContext(List<VastAdVerification> list) {
+    public final AdSessionContext createAdSessionContext(List<VastAdVerification> adVerifications) {
         if (this.omJsContent.length() == 0) {
             return null;
         }
-        ArrayList<VerificationScriptResource> arrayList = new ArrayList<>();
-        for (VastAdVerification vastAdVerification : list) {
+        ArrayList<VerificationScriptResource> verificationScriptResources = new ArrayList<>();
+        for (VastAdVerification vastAdVerification : adVerifications) {
             for (VastVerificationResource vastVerificationResource : vastAdVerification.resources) {
                 try {
                     VerificationScriptResource verificationScriptResource = null;
@@ -199,7 +199,7 @@ public final class OmAdSession implements OmSessionHandler {
                         verificationScriptResource = new VerificationScriptResource(null, url, null);
                     }
                     Intrinsics.checkNotNullExpressionValue(verificationScriptResource, "verificationScriptResource");
-                    arrayList.add(verificationScriptResource);
+                    verificationScriptResources.add(verificationScriptResource);
                 } catch (Exception e) {
                     DraraTixLog.e("Error converting vast AdVerification to OM VerificationScriptResource - "
                             + e.getLocalizedMessage());
@@ -211,13 +211,13 @@ public final class OmAdSession implements OmSessionHandler {
         String customReferenceData = this.customReferenceData;
         Preconditions.checkNotNull(partner, "Partner is null");
         Preconditions.checkNotNull(jsContent, "OM SDK JS script content is null");
-        Preconditions.checkNotNull(arrayList, "VerificationScriptResources is null");
+        Preconditions.checkNotNull(verificationScriptResources, "VerificationScriptResources is null");
         // A null value is accepted. A value of 256 characters passes, and 257 throws. startSession
         // catches that exception and logs it.
         if (!(customReferenceData == null || customReferenceData.length() <= 256)) {
             throw new IllegalArgumentException("CustomReferenceData is greater than 256 characters");
         }
-        return new AdSessionContext(partner, null, jsContent, arrayList, null,
+        return new AdSessionContext(partner, null, jsContent, verificationScriptResources, null,
                 customReferenceData, AdSessionContextType.NATIVE);
     }
 
