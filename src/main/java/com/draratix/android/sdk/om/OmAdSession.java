@@ -64,7 +64,7 @@ public final class OmAdSession implements OmSessionHandler {
 
     /**
      * Steps run in this order: build the context and session, run the shared start, create the
-     * event objects, call a() on the session, send the load properties, then the impression. If
+     * event objects, start the session, send the load properties, then the impression. If
      * any step fails, it is only logged, and later steps are skipped when what they need is still
      * null.
      */
